@@ -1,0 +1,22 @@
+package app.channel
+
+import com.dc.main.proto.local.PbChannel
+
+import h2.ChannelHandler
+
+import y1.Logger
+
+class LogZipChannelHandler : ChannelHandler {
+    override fun handle(arguments: ByteArray, callback: (Any?) -> Unit) {
+        handleZip(arguments, callback)
+    }
+
+    /**
+     * The request bytes are ignored; the reply is the path Logger.zipPath returns.
+     */
+    private fun handleZip(data: ByteArray, callback: (Any?) -> Unit) {
+        val toZip = Logger.zipPath()
+        Logger.info("test", "zip path=${toZip}")
+        callback(PbChannel.PbChannelLogZipResp.newBuilder().setPath(toZip).build().toByteArray())
+    }
+}
