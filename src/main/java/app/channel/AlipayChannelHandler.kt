@@ -6,9 +6,9 @@ import android.net.Uri
 
 import com.dc.main.proto.local.PbChannel
 
-import h2.ChannelHandler
+import handler.ChannelHandler
 
-import s1.ToastUtil
+import util.ToastUtil
 
 class AlipayChannelHandler(val activity: Activity) : ChannelHandler {
     override fun handle(arguments: ByteArray, callback: (Any?) -> Unit) {

@@ -1,6 +1,6 @@
 package app.channel
 
-import bridge.ChannelHandler
+import handler.ChannelHandler
 import config.AppConfig
 
 class AppConfigHandler : ChannelHandler {

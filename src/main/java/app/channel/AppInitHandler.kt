@@ -4,7 +4,7 @@ import android.content.Context
 import service.ServiceLocator
 import com.zendezo.module.biz.config.IConfigService
 import com.dc.main.proto.local.PbChannel
-import bridge.ChannelHandler
+import handler.ChannelHandler
 import logging.Logger
 
 class AppInitHandler(val context: Context) : ChannelHandler {

@@ -1,7 +1,7 @@
 package app.channel
 
 import android.content.Context
-import bridge.ChannelHandler
+import handler.ChannelHandler
 import device.DeviceIdService
 import identity.DeviceIdCollector
 import identity.IdReporter

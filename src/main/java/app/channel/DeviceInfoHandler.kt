@@ -2,7 +2,7 @@ package app.channel
 
 import android.app.Activity
 import android.provider.Settings
-import bridge.ChannelHandler
+import handler.ChannelHandler
 import java.nio.charset.Charset
 import java.util.UUID
 import identity.OaidProvider

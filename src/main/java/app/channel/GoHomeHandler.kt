@@ -2,7 +2,7 @@ package app.channel
 
 import android.content.Context
 import android.content.Intent
-import bridge.ChannelHandler
+import handler.ChannelHandler
 
 class GoHomeHandler(private var context: Context) : ChannelHandler {
 

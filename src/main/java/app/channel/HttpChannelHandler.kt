@@ -1,14 +1,14 @@
 package app.channel
 
-import c2.ServiceLocator
+import service.ServiceLocator
 
 import com.zendezo.module.common.http.HttpError
 import com.zendezo.module.common.http.IHttpService
 import com.dc.main.proto.local.PbChannel
 
-import f9.ByteEncoder
+import com.google.protobuf.ByteString
 
-import h2.ChannelHandler
+import handler.ChannelHandler
 
 /**
  * Bridges channel HTTP requests to IHttpService; every path ends in exactly one callback carrying
@@ -31,7 +31,7 @@ class HttpChannelHandler : ChannelHandler {
         val form = req.formMap
         when (req.method) {
             PbChannel.PbChannelHttpMethod.PbChannelHttpMethod_post -> {
-                val httpService = ServiceLocator.get(IHttpService::class.java)
+                val httpService = ServiceLocator.getService(IHttpService::class.java)
                 // If no IHttpService is registered the safe-call skips the request and the
                 // callback is never invoked.
                 httpService?.postForm(url, header, form)?.subscribe({
@@ -43,7 +43,7 @@ class HttpChannelHandler : ChannelHandler {
                 })
             }
             PbChannel.PbChannelHttpMethod.PbChannelHttpMethod_get -> {
-                val httpService = ServiceLocator.get(IHttpService::class.java)
+                val httpService = ServiceLocator.getService(IHttpService::class.java)
                 httpService?.getWithParams(url, header, form)?.subscribe({
                     callback(buildSuccessResponse(0, it?.toByteArray(Charsets.UTF_8)))
                     }, {
@@ -62,7 +62,7 @@ class HttpChannelHandler : ChannelHandler {
         val method = req.method
         when (method) {
             PbChannel.PbChannelHttpMethod.PbChannelHttpMethod_post -> {
-                val httpService = ServiceLocator.get(IHttpService::class.java)
+                val httpService = ServiceLocator.getService(IHttpService::class.java)
                 httpService?.postProtoDefault(req.url, req.headersMap, req.body)?.subscribe({
                     // Proto responses pass through the timestamp and raw data from the service
                     // result.
@@ -78,12 +78,12 @@ class HttpChannelHandler : ChannelHandler {
     }
 
     /**
-     * Success always reports code 200 with message "success"; the body is run through ByteEncoder
+     * Success always reports code 200 with message "success"; the body is run through ByteString.copyFrom
      * before being set.
      */
     private fun buildSuccessResponse(timestamp: Long, data: ByteArray?): ByteArray {
         return PbChannel.PbChannelHttpResp.newBuilder()
-            .setBizbody(ByteEncoder.encode(data))
+            .setBizbody(ByteString.copyFrom(data))
             .setCode(200)
             .setTimestamp(timestamp)
             .setMessage("success")

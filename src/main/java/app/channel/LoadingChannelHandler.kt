@@ -2,12 +2,12 @@ package app.channel
 
 import android.content.Context
 
-import c2.ServiceLocator
+import service.ServiceLocator
 
 import com.zendezo.module.common.dialog.IDialogService
 import com.dc.main.proto.local.PbChannel
 
-import h2.ChannelHandler
+import handler.ChannelHandler
 
 /**
  * Shows or hides the shared loading dialog, then replies null whatever the action.
@@ -23,10 +23,10 @@ class LoadingChannelHandler(var context: Context) : ChannelHandler {
         when(pbLoading.action) {
             PbChannel.PbChannelLoadingAction.PbChannelLoadingAction_show -> {
                 // Loading is bound to the context given at construction.
-                ServiceLocator.get(IDialogService::class.java)?.showContextLoading(context)
+                ServiceLocator.getService(IDialogService::class.java)?.showContextLoading(context)
             }
             PbChannel.PbChannelLoadingAction.PbChannelLoadingAction_hide -> {
-                ServiceLocator.get(IDialogService::class.java)?.dismissLoading()
+                ServiceLocator.getService(IDialogService::class.java)?.dismissLoading()
             }
             else -> {}
         }

@@ -2,9 +2,9 @@ package app.channel
 
 import com.dc.main.proto.local.PbChannel
 
-import h2.ChannelHandler
+import handler.ChannelHandler
 
-import y1.Logger
+import logging.Logger
 
 /**
  * Forwards a log entry to Logger at the requested level and always replies null.

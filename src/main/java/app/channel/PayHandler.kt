@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.prefs.ChargeIdStore
-import bridge.ChannelHandler
+import handler.ChannelHandler
 import util.ToastUtil
 
 class PayHandler(private var context: Context) : ChannelHandler {

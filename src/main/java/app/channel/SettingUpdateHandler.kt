@@ -3,7 +3,7 @@ package app.channel
 import service.ServiceLocator
 import com.zendezo.module.common.cheating_detect.ICheatingDetectService
 import com.dc.main.proto.local.PbChannel
-import bridge.ChannelHandler
+import handler.ChannelHandler
 
 class SettingUpdateHandler : ChannelHandler {
 

@@ -8,7 +8,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import handler.ChannelHandler
 import util.ShareUtils
 import util.ToastUtil
-import log.Logger
+import logging.Logger
 
 class ShareHandler(context: Activity) : ChannelHandler {
     private var activity: Activity
@@ -55,7 +55,7 @@ class ShareHandler(context: Activity) : ChannelHandler {
                 override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
                     if (t != null) {
                         ToastUtil.show(t.getLocalizedMessage())
-                        Logger.e(logTag, t.toString())
+                        Logger.error(logTag, t.toString())
                     }
                 }
 
@@ -82,7 +82,7 @@ class ShareHandler(context: Activity) : ChannelHandler {
                     override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
                         if (t != null) {
                             ToastUtil.show(t.getLocalizedMessage())
-                            Logger.e(logTag, t.toString())
+                            Logger.error(logTag, t.toString())
                         }
                     }
 

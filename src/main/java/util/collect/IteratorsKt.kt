@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package util.collect
 
 fun <T> Iterator<T>.forEach(operation: (T) -> Unit): Unit {

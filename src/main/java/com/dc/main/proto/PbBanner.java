@@ -4,18 +4,18 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import f9.a2_2;
-import f9.a3_2;
-import f9.b1_2;
-import f9.c0_2;
-import f9.d4_2;
-import f9.o5_2;
-import f9.s3_2;
-import f9.u1_2;
-import f9.u2_2;
-import f9.x_2;
-import f9.y3_2;
-import f9.z0_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Message;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.ExtensionRegistry;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,17 +30,17 @@ public final class PbBanner {
     }
 
     public static void registerAllExtensions(
-            b1_2 registry) {
+            ExtensionRegistryLite registry) {
     }
 
     public static void registerAllExtensions(
-            z0_2 registry) {
+            ExtensionRegistry registry) {
         registerAllExtensions(
-                (b1_2) registry);
+                (ExtensionRegistryLite) registry);
     }
 
     public enum PbBannerType
-            implements y3_2 {
+            implements ProtocolMessageEnum {
         /**
          * <code>PbBannerType_none = 0;</code>
          */
@@ -197,50 +197,50 @@ public final class PbBanner {
             }
         }
 
-        public static a2_2.d_2<PbBannerType>
+        public static Internal.EnumLiteMap<PbBannerType>
         internalGetValueMap() {
             return internalValueMap;
         }
 
-        private static final a2_2.d_2<
+        private static final Internal.EnumLiteMap<
                 PbBannerType> internalValueMap =
-                new a2_2.d_2<PbBannerType>() {
+                new Internal.EnumLiteMap<PbBannerType>() {
                     public PbBannerType findValueByNumber(int number) {
                         return PbBannerType.forNumber(number);
                     }
                 };
 
-        public final Descriptors.e
+        public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
             if (this == UNRECOGNIZED) {
                 throw new IllegalStateException(
                         "Can't get the descriptor of an unrecognized enum value.");
             }
-            return getDescriptor().r().get(ordinal());
+            return getDescriptor().getValues().get(ordinal());
         }
 
-        public final Descriptors.d_2
+        public final Descriptors.EnumDescriptor
         getDescriptorForType() {
             return getDescriptor();
         }
 
-        public static final Descriptors.d_2
+        public static final Descriptors.EnumDescriptor
         getDescriptor() {
-            return PbBanner.getDescriptor().s().get(0);
+            return PbBanner.getDescriptor().getEnumTypes().get(0);
         }
 
         private static final PbBannerType[] VALUES = values();
 
         public static PbBannerType valueOf(
-                Descriptors.e desc) {
-            if (desc.h() != getDescriptor()) {
+                Descriptors.EnumValueDescriptor desc) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
-            if (desc.f() == -1) {
+            if (desc.getIndex() == -1) {
                 return UNRECOGNIZED;
             }
-            return VALUES[desc.f()];
+            return VALUES[desc.getIndex()];
         }
 
         private final int value;
@@ -258,37 +258,37 @@ public final class PbBanner {
         }
     }
 
-    private static Descriptors.g_2
-            descriptor = Descriptors.g_2
-            .D(
+    private static Descriptors.FileDescriptor
+            descriptor = Descriptors.FileDescriptor
+            .internalBuildGeneratedFileFrom(
                     new String[]{""},
-                    new Descriptors.g_2[0]);
+                    new Descriptors.FileDescriptor[0]);
 
-    private static final Descriptors.b_2
+    private static final Descriptors.Descriptor
             internal_static_allo_proto_PbBannerItem_descriptor =
-            getDescriptor().u().get(0);
+            getDescriptor().getMessageTypes().get(0);
     private static final
-    u1_2.h
-            internal_static_allo_proto_PbBannerItem_fieldAccessorTable = new u1_2.h(
+    GeneratedMessageV3.FieldAccessorTable
+            internal_static_allo_proto_PbBannerItem_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_allo_proto_PbBannerItem_descriptor,
             new String[]{"", "", "RouterValue", "", "Position", "ContentIndex", "JumpTime",});
-    private static final Descriptors.b_2
+    private static final Descriptors.Descriptor
             internal_static_allo_proto_PbNavigationBanner_descriptor =
-            getDescriptor().u().get(1);
+            getDescriptor().getMessageTypes().get(1);
     private static final
-    u1_2.h
-            internal_static_allo_proto_PbNavigationBanner_fieldAccessorTable = new u1_2.h(
+    GeneratedMessageV3.FieldAccessorTable
+            internal_static_allo_proto_PbNavigationBanner_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
             internal_static_allo_proto_PbNavigationBanner_descriptor,
             new String[]{"Index", "Items",});
 
-    public static Descriptors.g_2
+    public static Descriptors.FileDescriptor
     getDescriptor() {
         return descriptor;
     }
 
     public interface
     PbBannerItemOrBuilder extends
-            a3_2 {
+            MessageOrBuilder {
 
         /**
          * @return The id.
@@ -303,7 +303,7 @@ public final class PbBanner {
         /**
          * @return The bytes for picUrl.
          */
-        x_2
+        ByteString
         getPicUrlBytes();
 
         /**
@@ -314,7 +314,7 @@ public final class PbBanner {
         /**
          * @return The bytes for routerValue.
          */
-        x_2
+        ByteString
         getRouterValueBytes();
 
         /**
@@ -325,7 +325,7 @@ public final class PbBanner {
         /**
          * @return The bytes for svgaUrl.
          */
-        x_2
+        ByteString
         getSvgaUrlBytes();
 
         /**
@@ -344,14 +344,14 @@ public final class PbBanner {
         int getJumpTime();
     }
 
-    public static final class PbBannerItem extends u1_2 implements
+    public static final class PbBannerItem extends GeneratedMessageV3 implements
             PbBannerItemOrBuilder {
         private static final long
                 serialVersionUID = 0L;
 
         // Use PbBannerItem.newBuilder() to construct.
         private PbBannerItem(
-                u1_2.b_2<?> builder) {
+                GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
@@ -364,61 +364,61 @@ public final class PbBanner {
         @Override
         @SuppressWarnings({"unused"})
         public Object newInstance(
-                u1_2.i unused) {
+                GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new PbBannerItem();
         }
 
         @Override
-        public final o5_2
+        public final UnknownFieldSet
         getUnknownFields() {
             return this.unknownFields;
         }
 
         // Reads tagged fields until the end of input or an unhandled tag.
         private PbBannerItem(
-                c0_2 input,
-                b1_2 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             this();
             Objects.requireNonNull(extensionRegistry);
-            o5_2.b_2 unknownFields = o5_2.q1();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            id_ = input.H();
+                            id_ = input.readInt64();
                             break;
                         }
                         case 18: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             picUrl_ = s;
                             break;
                         }
                         case 26: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             routerValue_ = s;
                             break;
                         }
                         case 34: {
-                            String s = input.Y();
+                            String s = input.readStringRequireUtf8();
                             svgaUrl_ = s;
                             break;
                         }
                         case 40: {
-                            position_ = input.G();
+                            position_ = input.readInt32();
                             break;
                         }
                         case 48: {
-                            contentIndex_ = input.G();
+                            contentIndex_ = input.readInt32();
                             break;
                         }
                         case 56: {
-                            jumpTime_ = input.G();
+                            jumpTime_ = input.readInt32();
                             break;
                         }
                         default: {
@@ -441,16 +441,16 @@ public final class PbBanner {
             }
         }
 
-        public static final Descriptors.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return PbBanner.internal_static_allo_proto_PbBannerItem_descriptor;
         }
 
         @Override
-        public u1_2.h
+        public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PbBanner.internal_static_allo_proto_PbBannerItem_fieldAccessorTable
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             PbBannerItem.class, Builder.class);
         }
 
@@ -477,9 +477,9 @@ public final class PbBanner {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                x_2 bs =
-                        (x_2) ref;
-                String s = bs.d0();
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
                 picUrl_ = s;
                 return s;
             }
@@ -489,17 +489,17 @@ public final class PbBanner {
          * @return The bytes for picUrl.
          */
         @Override
-        public x_2
+        public ByteString
         getPicUrlBytes() {
             Object ref = picUrl_;
             if (ref instanceof String) {
-                x_2 b =
-                        x_2.s(
+                ByteString b =
+                        ByteString.copyFromUtf8(
                                 (String) ref);
                 picUrl_ = b;
                 return b;
             } else {
-                return (x_2) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -515,9 +515,9 @@ public final class PbBanner {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                x_2 bs =
-                        (x_2) ref;
-                String s = bs.d0();
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
                 routerValue_ = s;
                 return s;
             }
@@ -527,17 +527,17 @@ public final class PbBanner {
          * @return The bytes for routerValue.
          */
         @Override
-        public x_2
+        public ByteString
         getRouterValueBytes() {
             Object ref = routerValue_;
             if (ref instanceof String) {
-                x_2 b =
-                        x_2.s(
+                ByteString b =
+                        ByteString.copyFromUtf8(
                                 (String) ref);
                 routerValue_ = b;
                 return b;
             } else {
-                return (x_2) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -553,9 +553,9 @@ public final class PbBanner {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                x_2 bs =
-                        (x_2) ref;
-                String s = bs.d0();
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
                 svgaUrl_ = s;
                 return s;
             }
@@ -565,17 +565,17 @@ public final class PbBanner {
          * @return The bytes for svgaUrl.
          */
         @Override
-        public x_2
+        public ByteString
         getSvgaUrlBytes() {
             Object ref = svgaUrl_;
             if (ref instanceof String) {
-                x_2 b =
-                        x_2.s(
+                ByteString b =
+                        ByteString.copyFromUtf8(
                                 (String) ref);
                 svgaUrl_ = b;
                 return b;
             } else {
-                return (x_2) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -632,25 +632,25 @@ public final class PbBanner {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (id_ != 0L) {
-                output.C(1, id_);
+                output.writeInt64(1, id_);
             }
-            if (!u1_2.isStringEmpty(picUrl_)) {
-                u1_2.writeString(output, 2, picUrl_);
+            if (!GeneratedMessageV3.isStringEmpty(picUrl_)) {
+                GeneratedMessageV3.writeString(output, 2, picUrl_);
             }
-            if (!u1_2.isStringEmpty(routerValue_)) {
-                u1_2.writeString(output, 3, routerValue_);
+            if (!GeneratedMessageV3.isStringEmpty(routerValue_)) {
+                GeneratedMessageV3.writeString(output, 3, routerValue_);
             }
-            if (!u1_2.isStringEmpty(svgaUrl_)) {
-                u1_2.writeString(output, 4, svgaUrl_);
+            if (!GeneratedMessageV3.isStringEmpty(svgaUrl_)) {
+                GeneratedMessageV3.writeString(output, 4, svgaUrl_);
             }
             if (position_ != 0) {
-                output.l(5, position_);
+                output.writeInt32(5, position_);
             }
             if (contentIndex_ != 0) {
-                output.l(6, contentIndex_);
+                output.writeInt32(6, contentIndex_);
             }
             if (jumpTime_ != 0) {
-                output.l(7, jumpTime_);
+                output.writeInt32(7, jumpTime_);
             }
             unknownFields.writeTo(output);
         }
@@ -665,28 +665,28 @@ public final class PbBanner {
             size = 0;
             if (id_ != 0L) {
                 size += CodedOutputStream
-                        .y0(1, id_);
+                        .computeInt64Size(1, id_);
             }
-            if (!u1_2.isStringEmpty(picUrl_)) {
-                size += u1_2.computeStringSize(2, picUrl_);
+            if (!GeneratedMessageV3.isStringEmpty(picUrl_)) {
+                size += GeneratedMessageV3.computeStringSize(2, picUrl_);
             }
-            if (!u1_2.isStringEmpty(routerValue_)) {
-                size += u1_2.computeStringSize(3, routerValue_);
+            if (!GeneratedMessageV3.isStringEmpty(routerValue_)) {
+                size += GeneratedMessageV3.computeStringSize(3, routerValue_);
             }
-            if (!u1_2.isStringEmpty(svgaUrl_)) {
-                size += u1_2.computeStringSize(4, svgaUrl_);
+            if (!GeneratedMessageV3.isStringEmpty(svgaUrl_)) {
+                size += GeneratedMessageV3.computeStringSize(4, svgaUrl_);
             }
             if (position_ != 0) {
                 size += CodedOutputStream
-                        .w0(5, position_);
+                        .computeInt32Size(5, position_);
             }
             if (contentIndex_ != 0) {
                 size += CodedOutputStream
-                        .w0(6, contentIndex_);
+                        .computeInt32Size(6, contentIndex_);
             }
             if (jumpTime_ != 0) {
                 size += CodedOutputStream
-                        .w0(7, jumpTime_);
+                        .computeInt32Size(7, jumpTime_);
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -741,7 +741,7 @@ public final class PbBanner {
             int hash = 779;
             hash = hash + getDescriptor().hashCode();
             hash = (37 * hash) + ID_FIELD_NUMBER;
-            hash = (53 * hash) + a2_2.s(
+            hash = (53 * hash) + Internal.hashLong(
                     getId());
             hash = (37 * hash) + PICURL_FIELD_NUMBER;
             hash = (53 * hash) + getPicUrl().hashCode();
@@ -768,20 +768,20 @@ public final class PbBanner {
 
         public static PbBannerItem parseFrom(
                 ByteBuffer data,
-                b1_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PbBannerItem parseFrom(
-                x_2 data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static PbBannerItem parseFrom(
-                x_2 data,
-                b1_2 extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -793,49 +793,49 @@ public final class PbBanner {
 
         public static PbBannerItem parseFrom(
                 byte[] data,
-                b1_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PbBannerItem parseFrom(InputStream input)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
 
         public static PbBannerItem parseFrom(
                 InputStream input,
-                b1_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static PbBannerItem parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input);
         }
 
         public static PbBannerItem parseDelimitedFrom(
                 InputStream input,
-                b1_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return u1_2.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static PbBannerItem parseFrom(c0_2 input)
+        public static PbBannerItem parseFrom(CodedInputStream input)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
 
         public static PbBannerItem parseFrom(
-                c0_2 input,
-                b1_2 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -860,25 +860,25 @@ public final class PbBanner {
 
         @Override
         public Builder newBuilderForType(
-                u1_2.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
 
         public static final class Builder extends
-                u1_2.b_2<
+                GeneratedMessageV3.Builder<
                         Builder> implements
                 PbBannerItemOrBuilder {
-            public static final Descriptors.b_2
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return PbBanner.internal_static_allo_proto_PbBannerItem_descriptor;
             }
 
             @Override
-            public u1_2.h
+            public GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PbBanner.internal_static_allo_proto_PbBannerItem_fieldAccessorTable
-                        .d(
+                        .ensureFieldAccessorsInitialized(
                                 PbBannerItem.class, Builder.class);
             }
 
@@ -887,13 +887,13 @@ public final class PbBanner {
             }
 
             private Builder(
-                    u1_2.c_2 parent) {
+                    GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (u1_2.alwaysUseFieldBuilders) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 }
             }
 
@@ -918,7 +918,7 @@ public final class PbBanner {
             }
 
             @Override
-            public Descriptors.b_2
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return PbBanner.internal_static_allo_proto_PbBannerItem_descriptor;
             }
@@ -932,7 +932,7 @@ public final class PbBanner {
             public PbBannerItem build() {
                 PbBannerItem result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw f9.a_2.a_3
+                    throw com.google.protobuf.AbstractMessage.Builder
                             .newUninitializedMessageException(result);
                 }
                 return result;
@@ -953,50 +953,45 @@ public final class PbBanner {
             }
 
             @Override
-            public u2_2.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public Builder clone_2() {
-                return super.clone_2();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override
             public Builder setField(
-                    Descriptors.f_2 field,
+                    Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.setField(field, value);
             }
 
             @Override
             public Builder clearField(
-                    Descriptors.f_2 field) {
+                    Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
 
             @Override
             public Builder clearOneof(
-                    Descriptors.k_2 oneof) {
+                    Descriptors.OneofDescriptor oneof) {
                 return super.clearOneof(oneof);
             }
 
             @Override
             public Builder setRepeatedField(
-                    Descriptors.f_2 field,
+                    Descriptors.FieldDescriptor field,
                     int index, Object value) {
                 return super.setRepeatedField(field, index, value);
             }
 
             @Override
             public Builder addRepeatedField(
-                    Descriptors.f_2 field,
+                    Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.addRepeatedField(field, value);
             }
 
             @Override
-            public Builder mergeFrom(u2_2 other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof PbBannerItem) {
                     return mergeFrom((PbBannerItem) other);
                 } else {
@@ -1045,8 +1040,8 @@ public final class PbBanner {
 
             @Override
             public Builder mergeFrom(
-                    c0_2 input,
-                    b1_2 extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 PbBannerItem parsedMessage = null;
                 try {
@@ -1101,9 +1096,9 @@ public final class PbBanner {
             public String getPicUrl() {
                 Object ref = picUrl_;
                 if (!(ref instanceof String)) {
-                    x_2 bs =
-                            (x_2) ref;
-                    String s = bs.d0();
+                    ByteString bs =
+                            (ByteString) ref;
+                    String s = bs.toStringUtf8();
                     picUrl_ = s;
                     return s;
                 } else {
@@ -1114,17 +1109,17 @@ public final class PbBanner {
             /**
              * @return The bytes for picUrl.
              */
-            public x_2
+            public ByteString
             getPicUrlBytes() {
                 Object ref = picUrl_;
                 if (ref instanceof String) {
-                    x_2 b =
-                            x_2.s(
+                    ByteString b =
+                            ByteString.copyFromUtf8(
                                     (String) ref);
                     picUrl_ = b;
                     return b;
                 } else {
-                    return (x_2) ref;
+                    return (ByteString) ref;
                 }
             }
 
@@ -1156,9 +1151,9 @@ public final class PbBanner {
              * @return This builder for chaining.
              */
             public Builder setPicUrlBytes(
-                    x_2 value) {
+                    ByteString value) {
                 Objects.requireNonNull(value);
-                f9.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
                 picUrl_ = value;
                 onChanged();
@@ -1173,9 +1168,9 @@ public final class PbBanner {
             public String getRouterValue() {
                 Object ref = routerValue_;
                 if (!(ref instanceof String)) {
-                    x_2 bs =
-                            (x_2) ref;
-                    String s = bs.d0();
+                    ByteString bs =
+                            (ByteString) ref;
+                    String s = bs.toStringUtf8();
                     routerValue_ = s;
                     return s;
                 } else {
@@ -1186,17 +1181,17 @@ public final class PbBanner {
             /**
              * @return The bytes for routerValue.
              */
-            public x_2
+            public ByteString
             getRouterValueBytes() {
                 Object ref = routerValue_;
                 if (ref instanceof String) {
-                    x_2 b =
-                            x_2.s(
+                    ByteString b =
+                            ByteString.copyFromUtf8(
                                     (String) ref);
                     routerValue_ = b;
                     return b;
                 } else {
-                    return (x_2) ref;
+                    return (ByteString) ref;
                 }
             }
 
@@ -1228,9 +1223,9 @@ public final class PbBanner {
              * @return This builder for chaining.
              */
             public Builder setRouterValueBytes(
-                    x_2 value) {
+                    ByteString value) {
                 Objects.requireNonNull(value);
-                f9.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
                 routerValue_ = value;
                 onChanged();
@@ -1245,9 +1240,9 @@ public final class PbBanner {
             public String getSvgaUrl() {
                 Object ref = svgaUrl_;
                 if (!(ref instanceof String)) {
-                    x_2 bs =
-                            (x_2) ref;
-                    String s = bs.d0();
+                    ByteString bs =
+                            (ByteString) ref;
+                    String s = bs.toStringUtf8();
                     svgaUrl_ = s;
                     return s;
                 } else {
@@ -1258,17 +1253,17 @@ public final class PbBanner {
             /**
              * @return The bytes for svgaUrl.
              */
-            public x_2
+            public ByteString
             getSvgaUrlBytes() {
                 Object ref = svgaUrl_;
                 if (ref instanceof String) {
-                    x_2 b =
-                            x_2.s(
+                    ByteString b =
+                            ByteString.copyFromUtf8(
                                     (String) ref);
                     svgaUrl_ = b;
                     return b;
                 } else {
-                    return (x_2) ref;
+                    return (ByteString) ref;
                 }
             }
 
@@ -1300,9 +1295,9 @@ public final class PbBanner {
              * @return This builder for chaining.
              */
             public Builder setSvgaUrlBytes(
-                    x_2 value) {
+                    ByteString value) {
                 Objects.requireNonNull(value);
-                f9.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
                 svgaUrl_ = value;
                 onChanged();
@@ -1404,13 +1399,13 @@ public final class PbBanner {
 
             @Override
             public final Builder setUnknownFields(
-                    final o5_2 unknownFields) {
+                    final UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
             @Override
             public final Builder mergeUnknownFields(
-                    final o5_2 unknownFields) {
+                    final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
@@ -1427,23 +1422,23 @@ public final class PbBanner {
             return DEFAULT_INSTANCE;
         }
 
-        private static final s3_2<PbBannerItem>
-                PARSER = new f9.c_2<PbBannerItem>() {
+        private static final Parser<PbBannerItem>
+                PARSER = new com.google.protobuf.AbstractParser<PbBannerItem>() {
             @Override
             public PbBannerItem parsePartialFrom(
-                    c0_2 input,
-                    b1_2 extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new PbBannerItem(input, extensionRegistry);
             }
         };
 
-        public static s3_2<PbBannerItem> parser() {
+        public static Parser<PbBannerItem> parser() {
             return PARSER;
         }
 
         @Override
-        public s3_2<PbBannerItem> getParserForType() {
+        public Parser<PbBannerItem> getParserForType() {
             return PARSER;
         }
 
@@ -1456,7 +1451,7 @@ public final class PbBanner {
 
     public interface
     PbNavigationBannerOrBuilder extends
-            a3_2 {
+            MessageOrBuilder {
 
         /**
          * @return The index.
@@ -1478,13 +1473,13 @@ public final class PbBanner {
                 int index);
     }
 
-    public static final class PbNavigationBanner extends u1_2 implements
+    public static final class PbNavigationBanner extends GeneratedMessageV3 implements
             PbNavigationBannerOrBuilder {
         private static final long
                 serialVersionUID = 0L;
         // Use PbNavigationBanner.newBuilder() to construct.
         private PbNavigationBanner(
-                u1_2.b_2<?> builder) {
+                GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
@@ -1495,35 +1490,35 @@ public final class PbBanner {
         @Override
         @SuppressWarnings({"unused"})
         public Object newInstance(
-                u1_2.i unused) {
+                GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new PbNavigationBanner();
         }
 
         @Override
-        public final o5_2
+        public final UnknownFieldSet
         getUnknownFields() {
             return this.unknownFields;
         }
 
         // Reads tagged fields until the end of input or an unhandled tag.
         private PbNavigationBanner(
-                c0_2 input,
-                b1_2 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             this();
             Objects.requireNonNull(extensionRegistry);
             int mutable_bitField0_ = 0;
-            o5_2.b_2 unknownFields = o5_2.q1();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8: {
-                            index_ = input.G();
+                            index_ = input.readInt32();
                             break;
                         }
                         case 18: {
@@ -1532,7 +1527,7 @@ public final class PbBanner {
                                 mutable_bitField0_ |= 0x00000001;
                             }
                             items_.add(
-                                    input.I(
+                                    input.readMessage(
                                             PbBannerItem.parser(), extensionRegistry));
                             break;
                         }
@@ -1559,16 +1554,16 @@ public final class PbBanner {
             }
         }
 
-        public static final Descriptors.b_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return PbBanner.internal_static_allo_proto_PbNavigationBanner_descriptor;
         }
 
         @Override
-        public u1_2.h
+        public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PbBanner.internal_static_allo_proto_PbNavigationBanner_fieldAccessorTable
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             PbNavigationBanner.class, Builder.class);
         }
 
@@ -1634,10 +1629,10 @@ public final class PbBanner {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (index_ != 0) {
-                output.l(1, index_);
+                output.writeInt32(1, index_);
             }
             for (int i = 0; i < items_.size(); i++) {
-                output.L1(2, items_.get(i));
+                output.writeMessage(2, items_.get(i));
             }
             unknownFields.writeTo(output);
         }
@@ -1652,11 +1647,11 @@ public final class PbBanner {
             size = 0;
             if (index_ != 0) {
                 size += CodedOutputStream
-                        .w0(1, index_);
+                        .computeInt32Size(1, index_);
             }
             for (int i = 0; i < items_.size(); i++) {
                 size += CodedOutputStream
-                        .F0(2, items_.get(i));
+                        .computeMessageSize(2, items_.get(i));
             }
             size += unknownFields.getSerializedSize();
             memoizedSize = size;
@@ -1713,20 +1708,20 @@ public final class PbBanner {
 
         public static PbNavigationBanner parseFrom(
                 ByteBuffer data,
-                b1_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PbNavigationBanner parseFrom(
-                x_2 data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static PbNavigationBanner parseFrom(
-                x_2 data,
-                b1_2 extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -1738,49 +1733,49 @@ public final class PbBanner {
 
         public static PbNavigationBanner parseFrom(
                 byte[] data,
-                b1_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PbNavigationBanner parseFrom(InputStream input)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
 
         public static PbNavigationBanner parseFrom(
                 InputStream input,
-                b1_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static PbNavigationBanner parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input);
         }
 
         public static PbNavigationBanner parseDelimitedFrom(
                 InputStream input,
-                b1_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return u1_2.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+            return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static PbNavigationBanner parseFrom(c0_2 input)
+        public static PbNavigationBanner parseFrom(CodedInputStream input)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
 
         public static PbNavigationBanner parseFrom(
-                c0_2 input,
-                b1_2 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -1805,25 +1800,25 @@ public final class PbBanner {
 
         @Override
         public Builder newBuilderForType(
-                u1_2.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
 
         public static final class Builder extends
-                u1_2.b_2<
+                GeneratedMessageV3.Builder<
                         Builder> implements
                 PbNavigationBannerOrBuilder {
-            public static final Descriptors.b_2
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return PbBanner.internal_static_allo_proto_PbNavigationBanner_descriptor;
             }
 
             @Override
-            public u1_2.h
+            public GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PbBanner.internal_static_allo_proto_PbNavigationBanner_fieldAccessorTable
-                        .d(
+                        .ensureFieldAccessorsInitialized(
                                 PbNavigationBanner.class, Builder.class);
             }
 
@@ -1832,13 +1827,13 @@ public final class PbBanner {
             }
 
             private Builder(
-                    u1_2.c_2 parent) {
+                    GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (u1_2.alwaysUseFieldBuilders) {
+                if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                     getItemsFieldBuilder();
                 }
             }
@@ -1852,13 +1847,13 @@ public final class PbBanner {
                     items_ = Collections.emptyList();
                     bitField0_ = (bitField0_ & ~0x00000001);
                 } else {
-                    itemsBuilder_.h();
+                    itemsBuilder_.clear();
                 }
                 return this;
             }
 
             @Override
-            public Descriptors.b_2
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return PbBanner.internal_static_allo_proto_PbNavigationBanner_descriptor;
             }
@@ -1872,7 +1867,7 @@ public final class PbBanner {
             public PbNavigationBanner build() {
                 PbNavigationBanner result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw f9.a_2.a_3
+                    throw com.google.protobuf.AbstractMessage.Builder
                             .newUninitializedMessageException(result);
                 }
                 return result;
@@ -1889,57 +1884,52 @@ public final class PbBanner {
                     }
                     result.items_ = items_;
                 } else {
-                    result.items_ = itemsBuilder_.g();
+                    result.items_ = itemsBuilder_.build();
                 }
                 onBuilt();
                 return result;
             }
 
             @Override
-            public u2_2.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public Builder clone_2() {
-                return super.clone_2();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override
             public Builder setField(
-                    Descriptors.f_2 field,
+                    Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.setField(field, value);
             }
 
             @Override
             public Builder clearField(
-                    Descriptors.f_2 field) {
+                    Descriptors.FieldDescriptor field) {
                 return super.clearField(field);
             }
 
             @Override
             public Builder clearOneof(
-                    Descriptors.k_2 oneof) {
+                    Descriptors.OneofDescriptor oneof) {
                 return super.clearOneof(oneof);
             }
 
             @Override
             public Builder setRepeatedField(
-                    Descriptors.f_2 field,
+                    Descriptors.FieldDescriptor field,
                     int index, Object value) {
                 return super.setRepeatedField(field, index, value);
             }
 
             @Override
             public Builder addRepeatedField(
-                    Descriptors.f_2 field,
+                    Descriptors.FieldDescriptor field,
                     Object value) {
                 return super.addRepeatedField(field, value);
             }
 
             @Override
-            public Builder mergeFrom(u2_2 other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof PbNavigationBanner) {
                     return mergeFrom((PbNavigationBanner) other);
                 } else {
@@ -1968,15 +1958,15 @@ public final class PbBanner {
                     }
                 } else {
                     if (!other.items_.isEmpty()) {
-                        if (itemsBuilder_.u()) {
-                            itemsBuilder_.i();
+                        if (itemsBuilder_.isEmpty()) {
+                            itemsBuilder_.dispose();
                             itemsBuilder_ = null;
                             items_ = other.items_;
                             bitField0_ = (bitField0_ & ~0x00000001);
                             itemsBuilder_ =
-                                    u1_2.alwaysUseFieldBuilders ? getItemsFieldBuilder() : null;
+                                    GeneratedMessageV3.alwaysUseFieldBuilders ? getItemsFieldBuilder() : null;
                         } else {
-                            itemsBuilder_.b(other.items_);
+                            itemsBuilder_.addAllMessages(other.items_);
                         }
                     }
                 }
@@ -1992,8 +1982,8 @@ public final class PbBanner {
 
             @Override
             public Builder mergeFrom(
-                    c0_2 input,
-                    b1_2 extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 PbNavigationBanner parsedMessage = null;
                 try {
@@ -2052,14 +2042,14 @@ public final class PbBanner {
                 }
             }
 
-            private d4_2<
+            private RepeatedFieldBuilderV3<
                     PbBannerItem, PbBannerItem.Builder, PbBannerItemOrBuilder> itemsBuilder_;
 
             public List<PbBannerItem> getItemsList() {
                 if (itemsBuilder_ == null) {
                     return Collections.unmodifiableList(items_);
                 } else {
-                    return itemsBuilder_.q();
+                    return itemsBuilder_.getMessageList();
                 }
             }
 
@@ -2067,7 +2057,7 @@ public final class PbBanner {
                 if (itemsBuilder_ == null) {
                     return items_.size();
                 } else {
-                    return itemsBuilder_.n();
+                    return itemsBuilder_.getCount();
                 }
             }
 
@@ -2075,7 +2065,7 @@ public final class PbBanner {
                 if (itemsBuilder_ == null) {
                     return items_.get(index);
                 } else {
-                    return itemsBuilder_.o(index);
+                    return itemsBuilder_.getMessage(index);
                 }
             }
 
@@ -2087,7 +2077,7 @@ public final class PbBanner {
                     items_.set(index, value);
                     onChanged();
                 } else {
-                    itemsBuilder_.x(index, value);
+                    itemsBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -2099,7 +2089,7 @@ public final class PbBanner {
                     items_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    itemsBuilder_.x(index, builderForValue.build());
+                    itemsBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -2111,7 +2101,7 @@ public final class PbBanner {
                     items_.add(value);
                     onChanged();
                 } else {
-                    itemsBuilder_.f(value);
+                    itemsBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -2124,7 +2114,7 @@ public final class PbBanner {
                     items_.add(index, value);
                     onChanged();
                 } else {
-                    itemsBuilder_.e(index, value);
+                    itemsBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -2136,7 +2126,7 @@ public final class PbBanner {
                     items_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    itemsBuilder_.f(builderForValue.build());
+                    itemsBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -2148,7 +2138,7 @@ public final class PbBanner {
                     items_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    itemsBuilder_.e(index, builderForValue.build());
+                    itemsBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -2157,11 +2147,11 @@ public final class PbBanner {
                     Iterable<? extends PbBannerItem> values) {
                 if (itemsBuilder_ == null) {
                     ensureItemsIsMutable();
-                    f9.b_2.a_2.addAll(
+                    com.google.protobuf.AbstractMessageLite.Builder.addAll(
                             values, items_);
                     onChanged();
                 } else {
-                    itemsBuilder_.b(values);
+                    itemsBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -2172,7 +2162,7 @@ public final class PbBanner {
                     bitField0_ = (bitField0_ & ~0x00000001);
                     onChanged();
                 } else {
-                    itemsBuilder_.h();
+                    itemsBuilder_.clear();
                 }
                 return this;
             }
@@ -2183,14 +2173,14 @@ public final class PbBanner {
                     items_.remove(index);
                     onChanged();
                 } else {
-                    itemsBuilder_.w(index);
+                    itemsBuilder_.remove(index);
                 }
                 return this;
             }
 
             public PbBannerItem.Builder getItemsBuilder(
                     int index) {
-                return getItemsFieldBuilder().l(index);
+                return getItemsFieldBuilder().getBuilder(index);
             }
 
             public PbBannerItemOrBuilder getItemsOrBuilder(
@@ -2198,7 +2188,7 @@ public final class PbBanner {
                 if (itemsBuilder_ == null) {
                     return items_.get(index);
                 } else {
-                    return itemsBuilder_.r(index);
+                    return itemsBuilder_.getMessageOrBuilder(index);
                 }
             }
 
@@ -2206,34 +2196,34 @@ public final class PbBanner {
                     PbBannerItemOrBuilder>
             getItemsOrBuilderList() {
                 if (itemsBuilder_ != null) {
-                    return itemsBuilder_.s();
+                    return itemsBuilder_.getMessageOrBuilderList();
                 } else {
                     return Collections.unmodifiableList(items_);
                 }
             }
 
             public PbBannerItem.Builder addItemsBuilder() {
-                return getItemsFieldBuilder().d(
+                return getItemsFieldBuilder().addBuilder(
                         PbBannerItem.getDefaultInstance());
             }
 
             public PbBannerItem.Builder addItemsBuilder(
                     int index) {
-                return getItemsFieldBuilder().c(
+                return getItemsFieldBuilder().addBuilder(
                         index, PbBannerItem.getDefaultInstance());
             }
 
             public List<PbBannerItem.Builder>
             getItemsBuilderList() {
-                return getItemsFieldBuilder().m();
+                return getItemsFieldBuilder().getBuilderList();
             }
 
             // Switches the list to builder mode on first use; the plain list is handed over.
-            private d4_2<
+            private RepeatedFieldBuilderV3<
                     PbBannerItem, PbBannerItem.Builder, PbBannerItemOrBuilder>
             getItemsFieldBuilder() {
                 if (itemsBuilder_ == null) {
-                    itemsBuilder_ = new d4_2<
+                    itemsBuilder_ = new RepeatedFieldBuilderV3<
                             PbBannerItem, PbBannerItem.Builder, PbBannerItemOrBuilder>(
                             items_,
                             (bitField0_ & 0x00000001) != 0,
@@ -2246,13 +2236,13 @@ public final class PbBanner {
 
             @Override
             public final Builder setUnknownFields(
-                    final o5_2 unknownFields) {
+                    final UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
             @Override
             public final Builder mergeUnknownFields(
-                    final o5_2 unknownFields) {
+                    final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
@@ -2268,23 +2258,23 @@ public final class PbBanner {
             return DEFAULT_INSTANCE;
         }
 
-        private static final s3_2<PbNavigationBanner>
-                PARSER = new f9.c_2<PbNavigationBanner>() {
+        private static final Parser<PbNavigationBanner>
+                PARSER = new com.google.protobuf.AbstractParser<PbNavigationBanner>() {
             @Override
             public PbNavigationBanner parsePartialFrom(
-                    c0_2 input,
-                    b1_2 extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new PbNavigationBanner(input, extensionRegistry);
             }
         };
 
-        public static s3_2<PbNavigationBanner> parser() {
+        public static Parser<PbNavigationBanner> parser() {
             return PARSER;
         }
 
         @Override
-        public s3_2<PbNavigationBanner> getParserForType() {
+        public Parser<PbNavigationBanner> getParserForType() {
             return PARSER;
         }
 

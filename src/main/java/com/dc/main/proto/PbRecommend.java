@@ -4,16 +4,16 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import f9.a3_2;
-import f9.b1_2;
-import f9.c0_2;
-import f9.n4_2;
-import f9.o5_2;
-import f9.s3_2;
-import f9.u1_2;
-import f9.u2_2;
-import f9.x_2;
-import f9.z0_2;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Message;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistry;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +25,7 @@ public final class PbRecommend {
     private PbRecommend() {
     }
 
-    public interface PbGetMyRecommendStatusRespOrBuilder extends a3_2 {
+    public interface PbGetMyRecommendStatusRespOrBuilder extends MessageOrBuilder {
         boolean hasNotice();
 
         PbPush.PbCancelRecommendNotice getNotice();
@@ -33,10 +33,10 @@ public final class PbRecommend {
         PbPush.PbCancelRecommendNoticeOrBuilder getNoticeOrBuilder();
     }
 
-    public static final class PbGetMyRecommendStatusResp extends u1_2 implements PbGetMyRecommendStatusRespOrBuilder {
+    public static final class PbGetMyRecommendStatusResp extends GeneratedMessageV3 implements PbGetMyRecommendStatusRespOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private PbGetMyRecommendStatusResp(u1_2.b_2<?> builder) {
+        private PbGetMyRecommendStatusResp(GeneratedMessageV3.Builder<?> builder) {
             super(builder);
         }
 
@@ -44,27 +44,27 @@ public final class PbRecommend {
         }
 
         @Override
-        public Object newInstance(u1_2.i unused) {
+        public Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
             return new PbGetMyRecommendStatusResp();
         }
 
         @Override
-        public final o5_2 getUnknownFields() {
+        public final UnknownFieldSet getUnknownFields() {
             return unknownFields;
         }
 
         private PbGetMyRecommendStatusResp(
-                c0_2 input,
-                b1_2 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             this();
             Objects.requireNonNull(extensionRegistry);
-            o5_2.b_2 unknownFields =
-                    o5_2.q1();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.Z();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -74,7 +74,7 @@ public final class PbRecommend {
                             if (notice_ != null) {
                                 subBuilder = notice_.toBuilder();
                             }
-                            notice_ = input.I(PbPush.PbCancelRecommendNotice.parser(), extensionRegistry);
+                            notice_ = input.readMessage(PbPush.PbCancelRecommendNotice.parser(), extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(notice_);
                                 notice_ = subBuilder.buildPartial();
@@ -108,10 +108,10 @@ public final class PbRecommend {
         }
 
         @Override
-        public u1_2.h
+        public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PbRecommend.internal_static_allo_proto_PbGetMyRecommendStatusResp_fieldAccessorTable
-                    .d(
+                    .ensureFieldAccessorsInitialized(
                             PbGetMyRecommendStatusResp.class, Builder.class);
         }
 
@@ -208,19 +208,19 @@ public final class PbRecommend {
 
         public static PbGetMyRecommendStatusResp parseFrom(
                 ByteBuffer data,
-                b1_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
-        public static PbGetMyRecommendStatusResp parseFrom(x_2 data)
+        public static PbGetMyRecommendStatusResp parseFrom(ByteString data)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static PbGetMyRecommendStatusResp parseFrom(
-                x_2 data,
-                b1_2 extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
@@ -232,51 +232,51 @@ public final class PbRecommend {
 
         public static PbGetMyRecommendStatusResp parseFrom(
                 byte[] data,
-                b1_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PbGetMyRecommendStatusResp parseFrom(InputStream input)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
 
         public static PbGetMyRecommendStatusResp parseFrom(
                 InputStream input,
-                b1_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static PbGetMyRecommendStatusResp parseDelimitedFrom(InputStream input)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input);
         }
 
         public static PbGetMyRecommendStatusResp parseDelimitedFrom(
                 InputStream input,
-                b1_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static PbGetMyRecommendStatusResp parseFrom(
-                c0_2 input)
+                CodedInputStream input)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input);
         }
 
         public static PbGetMyRecommendStatusResp parseFrom(
-                c0_2 input,
-                b1_2 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return u1_2
+            return GeneratedMessageV3
                     .parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -301,13 +301,13 @@ public final class PbRecommend {
 
         @Override
         public Builder newBuilderForType(
-                u1_2.c_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
 
         public static final class Builder extends
-                u1_2.b_2<Builder> implements
+                GeneratedMessageV3.Builder<Builder> implements
                 PbGetMyRecommendStatusRespOrBuilder {
             public static final Descriptors.Descriptor
             getDescriptor() {
@@ -315,10 +315,10 @@ public final class PbRecommend {
             }
 
             @Override
-            public u1_2.h
+            public GeneratedMessageV3.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PbRecommend.internal_static_allo_proto_PbGetMyRecommendStatusResp_fieldAccessorTable
-                        .d(
+                        .ensureFieldAccessorsInitialized(
                                 PbGetMyRecommendStatusResp.class, Builder.class);
             }
 
@@ -327,13 +327,13 @@ public final class PbRecommend {
             }
 
             private Builder(
-                    u1_2.c_2 parent) {
+                    GeneratedMessageV3.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (u1_2
+                if (GeneratedMessageV3
                         .alwaysUseFieldBuilders) {
                 }
             }
@@ -365,7 +365,7 @@ public final class PbRecommend {
             public PbGetMyRecommendStatusResp build() {
                 PbGetMyRecommendStatusResp result = buildPartial();
                 if (!result.isInitialized()) {
-                    throw f9.a_2.a_3.newUninitializedMessageException(result);
+                    throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
                 }
                 return result;
             }
@@ -376,20 +376,15 @@ public final class PbRecommend {
                 if (noticeBuilder_ == null) {
                     result.notice_ = notice_;
                 } else {
-                    result.notice_ = noticeBuilder_.b();
+                    result.notice_ = noticeBuilder_.build();
                 }
                 onBuilt();
                 return result;
             }
 
             @Override
-            public u2_2.a_2 clone() {
-                return clone_2();
-            }
-
-            @Override
-            public Builder clone_2() {
-                return super.clone_2();
+            public Builder clone() {
+                return super.clone();
             }
 
             @Override
@@ -426,7 +421,7 @@ public final class PbRecommend {
             }
 
             @Override
-            public Builder mergeFrom(u2_2 other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof PbGetMyRecommendStatusResp) {
                     return mergeFrom((PbGetMyRecommendStatusResp) other);
                 } else {
@@ -452,8 +447,8 @@ public final class PbRecommend {
 
             @Override
             public Builder mergeFrom(
-                    c0_2 input,
-                    b1_2 extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 PbGetMyRecommendStatusResp parsedMessage = null;
                 try {
@@ -470,7 +465,7 @@ public final class PbRecommend {
             }
 
             private PbPush.PbCancelRecommendNotice notice_;
-            private n4_2<
+            private SingleFieldBuilderV3<
                     PbPush.PbCancelRecommendNotice, PbPush.PbCancelRecommendNotice.Builder, PbPush.PbCancelRecommendNoticeOrBuilder> noticeBuilder_;
 
             public boolean hasNotice() {
@@ -481,7 +476,7 @@ public final class PbRecommend {
                 if (noticeBuilder_ == null) {
                     return notice_ == null ? PbPush.PbCancelRecommendNotice.getDefaultInstance() : notice_;
                 } else {
-                    return noticeBuilder_.f();
+                    return noticeBuilder_.getMessage();
                 }
             }
 
@@ -491,7 +486,7 @@ public final class PbRecommend {
                     notice_ = value;
                     onChanged();
                 } else {
-                    noticeBuilder_.j(value);
+                    noticeBuilder_.setMessage(value);
                 }
 
                 return this;
@@ -502,7 +497,7 @@ public final class PbRecommend {
                     notice_ = builderForValue.build();
                     onChanged();
                 } else {
-                    noticeBuilder_.j(builderForValue.build());
+                    noticeBuilder_.setMessage(builderForValue.build());
                 }
 
                 return this;
@@ -518,7 +513,7 @@ public final class PbRecommend {
                     }
                     onChanged();
                 } else {
-                    noticeBuilder_.h(value);
+                    noticeBuilder_.mergeFrom(value);
                 }
 
                 return this;
@@ -539,23 +534,23 @@ public final class PbRecommend {
             public PbPush.PbCancelRecommendNotice.Builder getNoticeBuilder() {
 
                 onChanged();
-                return getNoticeFieldBuilder().e();
+                return getNoticeFieldBuilder().getBuilder();
             }
 
             public PbPush.PbCancelRecommendNoticeOrBuilder getNoticeOrBuilder() {
                 if (noticeBuilder_ != null) {
-                    return noticeBuilder_.g();
+                    return noticeBuilder_.getMessageOrBuilder();
                 } else {
                     return notice_ == null ?
                             PbPush.PbCancelRecommendNotice.getDefaultInstance() : notice_;
                 }
             }
 
-            private n4_2<
+            private SingleFieldBuilderV3<
                     PbPush.PbCancelRecommendNotice, PbPush.PbCancelRecommendNotice.Builder, PbPush.PbCancelRecommendNoticeOrBuilder>
             getNoticeFieldBuilder() {
                 if (noticeBuilder_ == null) {
-                    noticeBuilder_ = new n4_2<
+                    noticeBuilder_ = new SingleFieldBuilderV3<
                             PbPush.PbCancelRecommendNotice, PbPush.PbCancelRecommendNotice.Builder, PbPush.PbCancelRecommendNoticeOrBuilder>(
                             getNotice(),
                             getParentForChildren(),
@@ -567,13 +562,13 @@ public final class PbRecommend {
 
             @Override
             public final Builder setUnknownFields(
-                    final o5_2 unknownFields) {
+                    final UnknownFieldSet unknownFields) {
                 return super.setUnknownFields(unknownFields);
             }
 
             @Override
             public final Builder mergeUnknownFields(
-                    final o5_2 unknownFields) {
+                    final UnknownFieldSet unknownFields) {
                 return super.mergeUnknownFields(unknownFields);
             }
 
@@ -594,23 +589,23 @@ public final class PbRecommend {
             return DEFAULT_INSTANCE;
         }
 
-        private static final s3_2<PbGetMyRecommendStatusResp>
-                PARSER = new f9.c_2<PbGetMyRecommendStatusResp>() {
+        private static final Parser<PbGetMyRecommendStatusResp>
+                PARSER = new com.google.protobuf.AbstractParser<PbGetMyRecommendStatusResp>() {
             @Override
             public PbGetMyRecommendStatusResp parsePartialFrom(
-                    c0_2 input,
-                    b1_2 extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return new PbGetMyRecommendStatusResp(input, extensionRegistry);
             }
         };
 
-        public static s3_2<PbGetMyRecommendStatusResp> parser() {
+        public static Parser<PbGetMyRecommendStatusResp> parser() {
             return PARSER;
         }
 
         @Override
-        public s3_2<PbGetMyRecommendStatusResp> getParserForType() {
+        public Parser<PbGetMyRecommendStatusResp> getParserForType() {
             return PARSER;
         }
 
@@ -633,9 +628,9 @@ public final class PbRecommend {
     private static final Descriptors.Descriptor
             internal_static_allo_proto_PbGetMyRecommendStatusResp_descriptor =
             getDescriptor().getMessageTypes().get(0);
-    private static final u1_2.h
+    private static final GeneratedMessageV3.FieldAccessorTable
             internal_static_allo_proto_PbGetMyRecommendStatusResp_fieldAccessorTable = new
-            u1_2.h(
+            GeneratedMessageV3.FieldAccessorTable(
             internal_static_allo_proto_PbGetMyRecommendStatusResp_descriptor,
             new String[]{"Notice",});
 
@@ -649,12 +644,12 @@ public final class PbRecommend {
     }
 
     public static void registerAllExtensions(
-            z0_2 registry) {
+            ExtensionRegistry registry) {
         registerAllExtensions(
-                (b1_2) registry);
+                (ExtensionRegistryLite) registry);
     }
 
     public static void registerAllExtensions(
-            b1_2 registry) {
+            ExtensionRegistryLite registry) {
     }
 }

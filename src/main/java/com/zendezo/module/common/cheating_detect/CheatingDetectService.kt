@@ -53,12 +53,12 @@ class CheatingDetectService : AbstractBaseService(), ICheatingDetectService {
         }
         running = true
         val list = getEnabledServices()
-        Logger.log("CheatDetect", "Running accessibility services: $list")
+        Logger.info("CheatDetect", "Running accessibility services: $list")
         // With no enabled services nothing is reported and Flutter is told false. The cheating
         // field keeps whatever value it had before.
         if (list.isEmpty()) {
             flutterChannel.get()?.invokeMethod(
-                PbChannel.PbNativeMethod.cheatingBehavior.valueDescriptor.f().toString(),
+                PbChannel.PbNativeMethod.cheatingBehavior.valueDescriptor.index.toString(),
                 false,
             )
             running = false
@@ -68,12 +68,12 @@ class CheatingDetectService : AbstractBaseService(), ICheatingDetectService {
         // Every enabled service is reported, not only those that match a list.
         reportScripts(list)
         val cheatingList = filterCheatingServices(list, false)
-        Logger.log("CheatDetect", "Cheating list $cheatingList")
+        Logger.info("CheatDetect", "Cheating list $cheatingList")
         // The result is recomputed on each check, so a service that has been disabled clears the
         // flag on the next run.
         cheating = cheatingList.isNotEmpty()
         flutterChannel.get()?.invokeMethod(
-            PbChannel.PbNativeMethod.cheatingBehavior.valueDescriptor.f().toString(),
+            PbChannel.PbNativeMethod.cheatingBehavior.valueDescriptor.index.toString(),
             cheating,
         )
         checked = true
@@ -103,7 +103,7 @@ class CheatingDetectService : AbstractBaseService(), ICheatingDetectService {
             ?.baseUrl
         val url = "$base/moyin-black-house/script/protocolbuf/add"
         httpService?.postProtoDefault(url, mapOf(), req.toByteString())
-            ?.T1(
+            ?.subscribe(
                 {
                     onReportSuccess(it)
                 },
@@ -179,7 +179,7 @@ class CheatingDetectService : AbstractBaseService(), ICheatingDetectService {
                 null
             }
             // The feedback type is never compared here, whatever matchFeedbackType says.
-            val nameMatch = matchResult?.b(target.name) ?: false
+            val nameMatch = matchResult?.matches(target.name) ?: false
             if (nameMatch) {
                 return true
             }
@@ -199,7 +199,7 @@ class CheatingDetectService : AbstractBaseService(), ICheatingDetectService {
             parsed.forEach {
                 cheatingList.add(ServiceInfo(it, 0))
             }
-            Logger.log("CheatDetect", "Parse config result: $parsed")
+            Logger.info("CheatDetect", "Parse config result: $parsed")
         }
     }
 }

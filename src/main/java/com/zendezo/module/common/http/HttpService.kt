@@ -5,7 +5,7 @@ import android.util.Base64
 
 import b2.SpHelper
 
-import c2.ServiceLocator
+import service.ServiceLocator
 
 import com.zendezo.base.util.servicemanager.AbstractBaseService
 import com.dc.main.proto.PbCommon
@@ -15,9 +15,9 @@ import app.prefs.ChannelHelper
 
 import g2.ApiClient
 
-import k2.AppConfig
+import config.AppConfig
 
-import n2.HttpResult
+import network.HttpResult
 
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -25,19 +25,20 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import rc.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-import s1.AppInfoUtils
-import s1.DeviceUtils
-import s1.NetworkUtils
-import s1.SignUtils
+import util.AppInfoUtils
+import device.DeviceIdService
+import util.NetworkUtils
+import util.SignUtils
 
-import tc.b0_2
-import tc.z_2
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.Single
 
-import y1.Logger
+import logging.Logger
 
-import u1.AppContextHolder
+import identity.OaidProvider
 
 import v1.DeviceIdHelper
 
@@ -52,31 +53,31 @@ internal class HttpService : AbstractBaseService(), IHttpService {
         url: String,
         header: Map<String, String>?,
         form: Map<String, String>?
-    ): z_2<String> {
-        // The blocking call runs inside the deferred block on the scheduler passed to W1; results
-        // are delivered on the one passed to p1.
-        return z_2.S<String> {
+    ): Single<String> {
+        // The blocking call runs inside the deferred block on the scheduler passed to subscribeOn; results
+        // are delivered on the one passed to observeOn.
+        return Single.create<String> {
             postFormRequest(url, header, form, this, it)
-        }.W1(ud.b_2.e())
-            .p1(b_2.d())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getWithParams(
         url: String,
         header: Map<String, String>?,
         form: Map<String, String>?
-    ): z_2<String> {
-        return z_2.S<String> {
+    ): Single<String> {
+        return Single.create<String> {
             getWithParamsRequest(url, form, header, it)
-        }.W1(ud.b_2.e())
-            .p1(b_2.d())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun postProto(
         url: String,
         header: Map<String, String>?,
         body: ByteString?
-    ): z_2<HttpResult> {
+    ): Single<HttpResult> {
         // needNM = false signs without the configured N/M indexes; postProtoDefault uses them.
         return postProtoSigned(url, header, body, needNM = false)
     }
@@ -85,7 +86,7 @@ internal class HttpService : AbstractBaseService(), IHttpService {
         url: String,
         header: Map<String, String>?,
         body: ByteString?
-    ): z_2<HttpResult> {
+    ): Single<HttpResult> {
         return postProtoSigned(url, header, body)
     }
 
@@ -94,11 +95,11 @@ internal class HttpService : AbstractBaseService(), IHttpService {
         header: Map<String, String>?,
         body: ByteString?,
         needNM: Boolean = true
-    ): z_2<HttpResult> {
-        return z_2.S<HttpResult> {
+    ): Single<HttpResult> {
+        return Single.create<HttpResult> {
             postProtoRequest(url, header, this, body, needNM, it)
-        }.W1(ud.b_2.e())
-            .p1(b_2.d())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -113,7 +114,7 @@ internal class HttpService : AbstractBaseService(), IHttpService {
         header: Map<String, String>?,
         form: Map<String, String>?,
         service: HttpService,
-        emitter: b0_2<String>
+        emitter: SingleEmitter<String>
     ) {
         val reqBuilder = Request.Builder().url(url)
         header?.forEach { (key, value) ->
@@ -144,7 +145,7 @@ internal class HttpService : AbstractBaseService(), IHttpService {
         url: String,
         params: Map<String, String>?,
         header: Map<String, String>?,
-        emitter: b0_2<String>
+        emitter: SingleEmitter<String>
     ) {
         // Builds its own client per call instead of reusing the shared one.
         val client = ApiClient.createOkHttpClient(false)
@@ -179,7 +180,7 @@ internal class HttpService : AbstractBaseService(), IHttpService {
         service: HttpService,
         body: ByteString?,
         needNM: Boolean,
-        emitter: b0_2<HttpResult>
+        emitter: SingleEmitter<HttpResult>
     ) {
         val reqBuilder = Request.Builder().url(url)
         header?.forEach { (key, value) ->
@@ -226,7 +227,7 @@ internal class HttpService : AbstractBaseService(), IHttpService {
             // Without a context, deviceId, network status, timestamp and app fields keep their
             // proto defaults, and a timestamp of 0 is what gets signed.
             context?.also {
-                deviceId = DeviceUtils.getDeviceId(it)
+                deviceId = DeviceIdService.getInstance().getDeviceId(it, null)
                 netWorkStatus = NetworkUtils.getNetworkStatus(it)
                 timestamp =  System.currentTimeMillis()
                 appName = AppInfoUtils.getAppName(it)
@@ -274,8 +275,8 @@ internal class HttpService : AbstractBaseService(), IHttpService {
                 sign = SignUtils.sign(params)
             }
 
-            androidImei = DeviceIdHelper.getImei(AppContextHolder.getContext()) ?: ""
-            oaid = DeviceIdHelper.getOaid()
+            androidImei = DeviceIdHelper.getImei(ServiceLocator.getContext()) ?: ""
+            oaid = OaidProvider.getOaid()
         }
         // the user ticket is left out of the logged copy
         Logger.debug(TAG, "PbCommon.PbHttpBizReq公参:%s", req.clone().clearTicket().toString())

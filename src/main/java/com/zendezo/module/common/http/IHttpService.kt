@@ -1,12 +1,12 @@
 package com.zendezo.module.common.http
 
-import c2.IService
+import service.IService
 
 import com.google.protobuf.ByteString
 
-import n2.HttpResult
+import network.HttpResult
 
-import tc.z_2
+import io.reactivex.rxjava3.core.Single
 
 interface IHttpService : IService {
 
@@ -14,13 +14,13 @@ interface IHttpService : IService {
         url: String,
         header: Map<String, String>?,
         form: Map<String, String>?
-    ): z_2<String>
+    ): Single<String>
 
     fun getWithParams(
         url: String,
         header: Map<String, String>?,
         form: Map<String, String>?
-    ): z_2<String>
+    ): Single<String>
 
     /**
      * Sends body wrapped in a signed common-parameter request; errors arrive as HttpError.
@@ -29,7 +29,7 @@ interface IHttpService : IService {
         url: String,
         header: Map<String, String>?,
         body: ByteString?
-    ): z_2<HttpResult>
+    ): Single<HttpResult>
 
     /**
      * Returns the signed wrapper bytes for body without sending them.
@@ -43,5 +43,5 @@ interface IHttpService : IService {
         url: String,
         header: Map<String, String>?,
         body: ByteString?
-    ): z_2<HttpResult>
+    ): Single<HttpResult>
 }
