@@ -1,0 +1,3 @@
+package media
+
+class AssetEntity(val id: String)

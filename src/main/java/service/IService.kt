@@ -1,0 +1,6 @@
+package service
+
+/**
+ * Marks the services that ServiceLocator hands out.
+ */
+interface IService
