@@ -6,7 +6,6 @@ import com.google.protobuf.MessageLite
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +27,7 @@ abstract class ChannelHarness {
         messenger.dartListener = { channel, method, arguments -> dartCalls.add(Triple(channel, method, arguments)) }
     }
 
-    /** Sends a call as Dart would and returns every reply given within timeoutMs of the first. */
+    /** Sends a call as Dart would; returns its replies once the first comes, or none after timeoutMs. */
     fun send(channel: String, method: String, argument: Any?, timeoutMs: Long = 5000): List<Any?> {
         val replies = mutableListOf<Any?>()
         messenger.send(channel, MethodCall(method, argument), object : MethodChannel.Result {
@@ -76,7 +75,5 @@ abstract class ChannelHarness {
 
     companion object {
         val NOT_IMPLEMENTED = Any()
-
-        fun assertSingleNull(replies: List<Any?>) = assertEquals(listOf(null), replies)
     }
 }
