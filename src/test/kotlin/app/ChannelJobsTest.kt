@@ -75,12 +75,18 @@ class ChannelJobsTest : ChannelHarness() {
             .setType(PbChannel.PbChannelShareType.PbChannelShareType_wechat).setImg(ByteString.copyFromUtf8("png")).build()
         assertNull(call(PbFlutterMethod.share, image))
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast())
+        assertTrue(logText().contains("分享: java.lang.Throwable: 未安装微信客户端"))
         assertEquals(listOf("png"), activity.cacheDir.listFiles()!!.map { it.readText() })
 
         installWeChat()
         val web = PbChannel.PbChannelShareReq.newBuilder()
-            .setType(PbChannel.PbChannelShareType.PbChannelShareType_friend).setUrl("https://x").build()
+            .setType(PbChannel.PbChannelShareType.PbChannelShareType_friend).setUrl("https://x").setTitle("t").build()
         assertNull(call(PbFlutterMethod.share, web))
+        // the WeChat SDK hands the share to WeChat's entry activity: a web page to the timeline (scene 1)
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", sent.component!!.className)
+        assertEquals(1, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1))
+        assertEquals(listOf("https://x", "t"), listOf(sent.getStringExtra("_wxwebpageobject_webpageUrl"), sent.getStringExtra("_wxobject_title")))
         assertEquals(1, ShadowToast.shownToastCount())
     }
 
