@@ -66,8 +66,9 @@ public class ShareAction {
             WXMediaMessage message = new WXMediaMessage(new WXWebpageObject(web.getUrl()));
             message.title = web.getTitle();
             message.description = web.getDescription();
-            if (web.getThumb() != null && web.getThumb().getSource() instanceof byte[] && ((byte[]) web.getThumb().getSource()).length > 0) {
-                message.thumbData = (byte[]) web.getThumb().getSource();
+            Object thumb = web.getThumb() == null ? null : web.getThumb().getSource();
+            if (thumb instanceof byte[] && ((byte[]) thumb).length > 0) {
+                message.thumbData = (byte[]) thumb;
             }
             return message;
         }
