@@ -124,9 +124,10 @@ class ChannelJobsTest : ChannelHarness() {
         fun verify(token: String) = PbChannel.PbChannelRealIdentityResp.parseFrom(
             call(PbFlutterMethod.realIdentity, PbChannel.PbChannelRealIdentityReq.newBuilder().setVerifyToken(token).build()) as ByteArray,
         ).code
-        assertEquals(-10, verify("token"))
+        // not verified: the reason shown comes from the error code, not the result's code
+        assertEquals(-1, verify("token"))
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("未完成认证，原因：设备问题"))
-        assertEquals(-40, verify(""))
+        assertEquals(-1, verify(""))
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("未完成认证，原因：SDK异常"))
     }
 

@@ -138,17 +138,37 @@ class HttpTest : ChannelHarness() {
         var resp = http(PbChannelHttpType.PbChannelHttpMethod_pb, PbChannelHttpMethod.PbChannelHttpMethod_post, "/pb")
         assertEquals(listOf(4001, 200, "ticket expired"), listOf(resp.code, resp.httpStatus, resp.message))
         // a transport error on a protobuf call
-        server.enqueue(MockResponse().setResponseCode(503))
+        server.enqueue(MockResponse().setResponseCode(503).setBody("busy"))
         resp = http(PbChannelHttpType.PbChannelHttpMethod_pb, PbChannelHttpMethod.PbChannelHttpMethod_post, "/pb")
         assertEquals(listOf(-1, 503), listOf(resp.code, resp.httpStatus))
         // a transport error on a JSON call
         server.enqueue(MockResponse().setResponseCode(500))
         resp = http(PbChannelHttpType.PbChannelHttpMethod_json, PbChannelHttpMethod.PbChannelHttpMethod_get, "/q")
         assertEquals(listOf(-200, -1), listOf(resp.code, resp.httpStatus))
-        // a 2xx whose reason phrase is not "OK"
+        server.enqueue(MockResponse().setResponseCode(500).setBody("down"))
+        resp = http(PbChannelHttpType.PbChannelHttpMethod_json, PbChannelHttpMethod.PbChannelHttpMethod_post, "/form")
+        assertEquals(listOf(-200, "Server Error"), listOf(resp.code, resp.message))
+        // a 2xx whose reason phrase is not "OK" succeeds, JSON and protobuf alike
         server.enqueue(MockResponse().setStatus("HTTP/1.1 200 Fine").setBody("{}"))
         resp = http(PbChannelHttpType.PbChannelHttpMethod_json, PbChannelHttpMethod.PbChannelHttpMethod_post, "/form")
-        assertEquals(listOf(-200, "Fine"), listOf(resp.code, resp.message))
+        assertEquals(listOf(200, "{}"), listOf(resp.code, resp.bizbody.toStringUtf8()))
+        server.enqueue(MockResponse().setStatus("HTTP/1.1 200 Fine").setBody("[]"))
+        resp = http(PbChannelHttpType.PbChannelHttpMethod_json, PbChannelHttpMethod.PbChannelHttpMethod_get, "/q")
+        assertEquals(listOf(200, "[]"), listOf(resp.code, resp.bizbody.toStringUtf8()))
+        server.enqueue(bizResp(200, ByteString.copyFromUtf8("answer")).setStatus("HTTP/1.1 200 Fine"))
+        resp = http(PbChannelHttpType.PbChannelHttpMethod_pb, PbChannelHttpMethod.PbChannelHttpMethod_post, "/pb")
+        assertEquals(listOf(200, "answer"), listOf(resp.code, resp.bizbody.toStringUtf8()))
+        // each failed response gave its connection back: the shared client's calls all went over one
+        assertEquals(listOf(0, 1, 0, 2, 3, 0, 4), List(7) { taken().sequenceNumber })
+        // an error without a message: a url that cannot be parsed
+        resp = PbChannelHttpResp.parseFrom(
+            call(
+                PbFlutterMethod.http,
+                PbChannelHttpReq.newBuilder().setType(PbChannelHttpType.PbChannelHttpMethod_json)
+                    .setMethod(PbChannelHttpMethod.PbChannelHttpMethod_get).setUrl("no url").build(),
+            ) as ByteArray,
+        )
+        assertEquals(listOf(-200, -1, ""), listOf(resp.code, resp.httpStatus, resp.message))
     }
 
     @Test

@@ -99,7 +99,7 @@ class HttpChannelHandler : ChannelHandler {
         if (error is HttpError) {
             pbResponse.setMessage(error.message).setCode(error.bizCode).setHttpStatus(error.httpCode)
         } else if (error != null) {
-            pbResponse.setMessage(error.message).setCode(-200).setHttpStatus(-1)
+            pbResponse.setMessage(error.message ?: "").setCode(-200).setHttpStatus(-1)
         } else {
             pbResponse.setCode(-1).setHttpStatus(-1).setMessage("请求类型不匹配，当前method为${req?.method},url:${req?.url}")
         }

@@ -51,9 +51,9 @@ class RealIdentityHandler(context: Application) : ChannelHandler {
                 RPResult.AUDIT_NOT -> {
                     // 未认证，具体原因通过errorCode来区分
                     var msg = "未完成认证，原因：非本人操作"
-                    // The sub-reason is chosen by auditResult.code. Any code not listed falls back
+                    // The sub-reason is chosen by the error code. Any code not listed falls back
                     // to the generic not-done message.
-                    when (auditResult.code) {
+                    when (errorCodeStr.toIntOrNull()) {
                         -1 -> msg = "未完成认证，原因：用户在认证过程中，主动退出"
                         -10 -> msg = "未完成认证，原因：设备问题，如设备无摄像头、无摄像头权限、摄像头初始化失败、当前手机不支持端活体算法等"
                         -20 -> msg = "未完成认证，原因：端活体算法异常，如算法初始化失败、算法检测失败等"

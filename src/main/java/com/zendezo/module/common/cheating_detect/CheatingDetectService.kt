@@ -54,9 +54,9 @@ class CheatingDetectService : AbstractBaseService(), ICheatingDetectService {
         running = true
         val list = getEnabledServices()
         Logger.info("CheatDetect", "Running accessibility services: $list")
-        // With no enabled services nothing is reported and Flutter is told false. The cheating
-        // field keeps whatever value it had before.
+        // With no enabled services nothing is reported, the flag clears and Flutter is told false.
         if (list.isEmpty()) {
+            cheating = false
             flutterChannel.get()?.invokeMethod(
                 PbChannel.PbNativeMethod.cheatingBehavior.valueDescriptor.index.toString(),
                 false,

@@ -131,12 +131,11 @@ internal class HttpService : AbstractBaseService(), IHttpService {
             .build()
 
         val res = service.client.newCall(req).execute()
-        // Success needs a 2xx status, the exact reason phrase "OK" and a body. A 2xx with any
-        // other phrase, or an HTTP/2 response whose phrase is usually empty, is reported as an
-        // error.
-        if (res.isSuccessful && "OK" == res.message && res.body != null) {
+        // Success needs a 2xx status and a body, whatever the reason phrase (HTTP/2 sends none).
+        if (res.isSuccessful && res.body != null) {
             emitter.onSuccess(res.body!!.string())
         } else {
+            res.close()
             emitter.onError(Throwable(res.message))
         }
     }
@@ -166,9 +165,10 @@ internal class HttpService : AbstractBaseService(), IHttpService {
 
         val req = reqBuilder.build()
         val res = client.newCall(req).execute()
-        if (res.isSuccessful && "OK" == res.message && res.body != null) {
+        if (res.isSuccessful && res.body != null) {
             emitter.onSuccess(res.body!!.string())
         } else {
+            res.close()
             emitter.onError(Throwable(res.message))
         }
     }
@@ -195,7 +195,7 @@ internal class HttpService : AbstractBaseService(), IHttpService {
 
         val req = reqBuilder.build()
         val res = service.client.newCall(req).execute()
-        if (res.isSuccessful && "OK" == res.message && res.body != null) {
+        if (res.isSuccessful && res.body != null) {
             val resData = PbCommon.PbHttpBizResp.parseFrom(res.body!!.bytes())
             // A 2xx response can still fail at the business layer: the body carries its own code,
             // and only 200 counts as success.
@@ -208,6 +208,7 @@ internal class HttpService : AbstractBaseService(), IHttpService {
             }
         } else {
             // Transport failure: bizCode is -1 because no business response was parsed.
+            res.close()
             emitter.onError(HttpError(res.code, -1, res.message))
         }
     }
