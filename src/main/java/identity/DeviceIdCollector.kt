@@ -1,7 +1,6 @@
 package identity
 
 import android.content.Context
-import v1.DeviceIdHelper
 
 /**
  * Reports each non-empty device id it can read: the OAID, then the IMEI.

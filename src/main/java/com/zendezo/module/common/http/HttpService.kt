@@ -3,7 +3,7 @@ package com.zendezo.module.common.http
 import android.os.Build
 import android.util.Base64
 
-import b2.SpHelper
+import app.prefs.SpHelper
 
 import service.ServiceLocator
 
@@ -13,7 +13,7 @@ import com.google.protobuf.ByteString
 
 import app.prefs.ChannelHelper
 
-import g2.ApiClient
+import network.ApiClient
 
 import config.AppConfig
 
@@ -40,7 +40,7 @@ import logging.Logger
 
 import identity.OaidProvider
 
-import v1.DeviceIdHelper
+import identity.DeviceIdHelper
 
 import java.util.HashMap
 import java.util.UUID

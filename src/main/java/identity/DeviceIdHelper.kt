@@ -1,4 +1,4 @@
-package v1
+package identity
 
 import android.annotation.SuppressLint
 import android.content.Context

@@ -1,4 +1,4 @@
-package g2
+package network
 
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
