@@ -25,7 +25,7 @@ class CheatingDetectService : AbstractBaseService(), ICheatingDetectService {
      */
     private lateinit var cheatingList: MutableList<ServiceInfo>
 
-    private val trustedServices: List<ServiceInfo> = listOf(
+    private val knownCheatingServices: List<ServiceInfo> = listOf(
         ServiceInfo("com.bhst.wu/com.stardust.autojs.core.accessibility.AccessibilityService", 0)
     )
 
@@ -153,25 +153,25 @@ class CheatingDetectService : AbstractBaseService(), ICheatingDetectService {
         for (info in enableList) {
             // A match against the built-in list skips the configured list, so a service is added
             // at most once.
-            if (isTrustedServiceByName(info, trustedServices, matchFeedbackType)) {
+            if (matchesListedService(info, knownCheatingServices, matchFeedbackType)) {
                 result.add(info)
                 continue
             }
-            if (isTrustedServiceByName(info, cheatingList, matchFeedbackType)) {
+            if (matchesListedService(info, cheatingList, matchFeedbackType)) {
                 result.add(info)
             }
         }
         return result
     }
 
-    private fun isTrustedServiceByName(
+    private fun matchesListedService(
         target: ServiceInfo,
-        priorServices: List<ServiceInfo>,
+        listedServices: List<ServiceInfo>,
         matchFeedbackType: Boolean = false,
     ): Boolean {
-        for (s in priorServices) {
+        for (s in listedServices) {
             // Listed names are patterns; invalid patterns are skipped.
-            val matchResult = try {
+            val pattern = try {
                 // Each listed name is compiled as a regex on every call. For example, "com\\.x/.*"
                 // matches any service in that package.
                 Regex(s.name)
@@ -179,7 +179,7 @@ class CheatingDetectService : AbstractBaseService(), ICheatingDetectService {
                 null
             }
             // The feedback type is never compared here, whatever matchFeedbackType says.
-            val nameMatch = matchResult?.matches(target.name) ?: false
+            val nameMatch = pattern?.matches(target.name) ?: false
             if (nameMatch) {
                 return true
             }
@@ -190,7 +190,7 @@ class CheatingDetectService : AbstractBaseService(), ICheatingDetectService {
     override fun applyConfig(update: PbChannel.PbAppSettingUpdate) {
         // Each update replaces the previous configured list instead of extending it.
         cheatingList = mutableListOf()
-        val list = update.getConfigsMap()["app_cheating_service_list"] as? String
+        val list = update.configsMap["app_cheating_service_list"]
         if (!list.isNullOrEmpty()) {
             // The value is comma separated and entries are not trimmed. For example, "a/.*,b/c"
             // gives the two patterns "a/.*" and "b/c". An absent or empty value leaves the list
