@@ -188,10 +188,8 @@ internal class HttpService : AbstractBaseService(), IHttpService {
         }
 
         val bizReq = service.buildBizReq(body, needNM)
-        val reqBody = bizReq.toByteString().toByteArray()
-        reqBody?.let {
-            reqBuilder.post(reqBody.toRequestBody(null, 0, reqBody.size))
-        }
+        val reqBody = bizReq.toByteArray()
+        reqBuilder.post(reqBody.toRequestBody(null, 0, reqBody.size))
 
         val req = reqBuilder.build()
         val res = service.client.newCall(req).execute()
@@ -235,10 +233,10 @@ internal class HttpService : AbstractBaseService(), IHttpService {
                 appVersion = AppInfoUtils.getVersionName(it)
             }
 
-            callNumber = SpHelper.getLong("k_current_call_number", 0L).toLong()
+            callNumber = SpHelper.getLong("k_current_call_number", 0L)
             ticket = SpHelper.getString("k_user_ticket", "")
-            uid = SpHelper.getLong("k_current_uid", 0L).toLong()
-            roomId = SpHelper.getLong("k_current_roomId", 0L).toLong()
+            uid = SpHelper.getLong("k_current_uid", 0L)
+            roomId = SpHelper.getLong("k_current_roomId", 0L)
             data?.let {
                 this.data = it
             }
