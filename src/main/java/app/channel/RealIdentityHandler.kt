@@ -13,12 +13,7 @@ import util.ToastUtil
  * Hands a channel request to the RPVerify real-name flow. The reply comes later from
  * AuditListener, not from handle.
  */
-class RealIdentityHandler(context: Application) : ChannelHandler {
-    var application: Application
-
-    init {
-        application = context
-    }
+class RealIdentityHandler(var application: Application) : ChannelHandler {
 
     override fun handle(arguments: ByteArray, callback: (Any?) -> Unit) {
         startVerify(arguments, callback)

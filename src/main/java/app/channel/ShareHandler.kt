@@ -10,13 +10,8 @@ import util.ShareUtils
 import util.ToastUtil
 import logging.Logger
 
-class ShareHandler(context: Activity) : ChannelHandler {
-    private var activity: Activity
+class ShareHandler(private var activity: Activity) : ChannelHandler {
     val logTag = "分享"
-
-    init {
-        activity = context
-    }
 
     /**
      * The callback fires with null right after sharing starts, so the caller never learns whether
@@ -37,13 +32,13 @@ class ShareHandler(context: Activity) : ChannelHandler {
         var socialMedia: SHARE_MEDIA? = null
         if (type == PbChannelShareType.PbChannelShareType_wechat) {
             socialMedia = SHARE_MEDIA.WEIXIN
-        } else if (type === PbChannelShareType.PbChannelShareType_friend) {
+        } else if (type == PbChannelShareType.PbChannelShareType_friend) {
             socialMedia = SHARE_MEDIA.WEIXIN_CIRCLE
         }
         if (socialMedia == null) return
         // A non-empty image selects an image share. Otherwise a web link share is sent with url,
         // title and text.
-        if (arg.img != null && (arg.img == null || arg.img.size() != 0)) {
+        if (!arg.img.isEmpty) {
             ShareUtils.shareImage(activity, arg.img.toByteArray(), socialMedia, object : UMShareListener {
                 override fun onStart(platform: SHARE_MEDIA?) {
                 }
@@ -54,12 +49,12 @@ class ShareHandler(context: Activity) : ChannelHandler {
                 // Errors are shown to the user and logged. Start, result and cancel are ignored.
                 override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
                     if (t != null) {
-                        ToastUtil.show(t.getLocalizedMessage())
+                        ToastUtil.show(t.localizedMessage)
                         Logger.error(logTag, t.toString())
                     }
                 }
 
-                override fun onCancel(platform: com.umeng.socialize.bean.SHARE_MEDIA?) {
+                override fun onCancel(platform: SHARE_MEDIA?) {
                 }
             })
         } else {
@@ -81,12 +76,12 @@ class ShareHandler(context: Activity) : ChannelHandler {
 
                     override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
                         if (t != null) {
-                            ToastUtil.show(t.getLocalizedMessage())
+                            ToastUtil.show(t.localizedMessage)
                             Logger.error(logTag, t.toString())
                         }
                     }
 
-                    override fun onCancel(platform: com.umeng.socialize.bean.SHARE_MEDIA?) {
+                    override fun onCancel(platform: SHARE_MEDIA?) {
                     }
                 })
         }

@@ -7,12 +7,7 @@ import com.dc.main.proto.local.PbChannel.PbChannelStatisticReq
 import com.dc.main.proto.local.PbChannel.PbChannelStatisticType
 import handler.ChannelHandler
 
-class StatisticsHandler(context: Context) : ChannelHandler {
-    private var context: Context
-
-    init {
-        this.context = context
-    }
+class StatisticsHandler(private var context: Context) : ChannelHandler {
 
     /**
      * Answers with null straight away, because the statistics calls report nothing back.
@@ -25,11 +20,11 @@ class StatisticsHandler(context: Context) : ChannelHandler {
     private fun dispatch(data: ByteArray) {
         val arg = PbChannelStatisticReq.parseFrom(data)
         val type = arg.type
-        if (type === PbChannelStatisticType.PbChannelStatisticType_event) {
+        if (type == PbChannelStatisticType.PbChannelStatisticType_event) {
             // A missing statistics service silently drops the event.
             val service = ServiceLocator.getService(IStatisticsService::class.java)
             service?.onEvent(context, arg.event, arg.stringsMap)
-        } else if (type === PbChannelStatisticType.PbChannelStatisticType_pageEvent) {
+        } else if (type == PbChannelStatisticType.PbChannelStatisticType_pageEvent) {
             // Page events need a "pageName" entry in the strings map. Without it, or with an event
             // other than "pageBegin" or "pageEnd", nothing is recorded.
             val pageName = arg.stringsMap["pageName"]
