@@ -20,9 +20,9 @@ class HttpWrapHandler : ChannelHandler {
         // exactly once.
         if (type == PbChannelWrapDataType.PbChannelWrapDataType_pbReq) {
             val service = ServiceLocator.getService(IHttpService::class.java)
-            val encoder = service?.encodeBizReq(arg.data)
+            val encoded = service?.encodeBizReq(arg.data)
             var builder = PbChannelWrapDataResp.newBuilder()
-            encoder?.let {
+            encoded?.let {
                 builder = builder.setData(it)
             }
             callback(builder.build().toByteArray())

@@ -15,8 +15,8 @@ class LogZipChannelHandler : ChannelHandler {
      * The request bytes are ignored; the reply is the path Logger.zipPath returns.
      */
     private fun handleZip(data: ByteArray, callback: (Any?) -> Unit) {
-        val toZip = Logger.zipPath()
-        Logger.info("test", "zip path=${toZip}")
-        callback(PbChannel.PbChannelLogZipResp.newBuilder().setPath(toZip).build().toByteArray())
+        val zipPath = Logger.zipPath()
+        Logger.info("test", "zip path=${zipPath}")
+        callback(PbChannel.PbChannelLogZipResp.newBuilder().setPath(zipPath).build().toByteArray())
     }
 }
