@@ -182,9 +182,7 @@ class VideoProcessor(
             e.printStackTrace()
         }
         // Quit the thread only after teardown has completed.
-        processThread?.let {
-            it.quitSafely()
-        }
+        processThread?.quitSafely()
         handler = null
         processThread = null
     }
