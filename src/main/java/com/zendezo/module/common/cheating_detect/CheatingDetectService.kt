@@ -113,10 +113,10 @@ class CheatingDetectService : AbstractBaseService(), ICheatingDetectService {
             )
     }
 
-    private fun onReportSuccess(it: HttpResult?) {
+    private fun onReportSuccess(result: HttpResult?) {
     }
 
-    private fun onReportError(it: Throwable?) {
+    private fun onReportError(error: Throwable?) {
     }
 
     private fun getEnabledServices(): List<ServiceInfo> {
