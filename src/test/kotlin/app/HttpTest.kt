@@ -42,11 +42,17 @@ class HttpTest : ChannelHarness() {
         server.shutdown()
     }
 
-    private fun http(type: PbChannelHttpType, method: PbChannelHttpMethod, path: String, body: ByteString = ByteString.EMPTY) =
+    private fun http(
+        type: PbChannelHttpType,
+        method: PbChannelHttpMethod,
+        path: String,
+        body: ByteString = ByteString.EMPTY,
+        url: String = server.url(path).toString(),
+    ) =
         PbChannelHttpResp.parseFrom(
             call(
                 PbFlutterMethod.http,
-                PbChannelHttpReq.newBuilder().setType(type).setMethod(method).setUrl(server.url(path).toString())
+                PbChannelHttpReq.newBuilder().setType(type).setMethod(method).setUrl(url)
                     .putHeaders("X-Token", "t1").putForm("name", "小明").setBody(body).build(),
             ) as ByteArray,
         )
@@ -161,13 +167,7 @@ class HttpTest : ChannelHarness() {
         // each failed response gave its connection back: the shared client's calls all went over one
         assertEquals(listOf(0, 1, 0, 2, 3, 0, 4), List(7) { taken().sequenceNumber })
         // an error without a message: a url that cannot be parsed
-        resp = PbChannelHttpResp.parseFrom(
-            call(
-                PbFlutterMethod.http,
-                PbChannelHttpReq.newBuilder().setType(PbChannelHttpType.PbChannelHttpMethod_json)
-                    .setMethod(PbChannelHttpMethod.PbChannelHttpMethod_get).setUrl("no url").build(),
-            ) as ByteArray,
-        )
+        resp = http(PbChannelHttpType.PbChannelHttpMethod_json, PbChannelHttpMethod.PbChannelHttpMethod_get, "", url = "no url")
         assertEquals(listOf(-200, -1, ""), listOf(resp.code, resp.httpStatus, resp.message))
     }
 
